@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.support.v7.app.ActionBarActivity;
-import android.support.v7.widget.dm;
+import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -46,7 +46,7 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 	 * Shared with Yuth_Contact_CallActivity, which reads each entry at selectedIndex; loadContacts
 	 * only appends, so entries from earlier loads stay in the list.
 	 */
-	private dm toolbar;
+	private Toolbar toolbar;
 	Boolean shareFlag = false;
 	Boolean skipCall = false;
 	int contactCount, index = 0;

@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract.PhoneLookup;
 import android.support.v7.app.ActionBarActivity;
-import android.support.v7.widget.dm;
+import android.support.v7.widget.Toolbar;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
@@ -96,7 +96,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 	Intent intent;
 	String infoText;
 	Boolean shareDone = false;
-	private dm adHelper;
+	private Toolbar adHelper;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	
 	private void loadBanner() {
@@ -108,7 +108,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 	 * Places a single named marker from decimal-degree strings. A bad coordinate string or a
 	 * missing map ends in the catch, so nothing is drawn.
 	 */
-	private void showLocation(String lattitude, String longitude, String name) {
+	void showLocation(String lattitude, String longitude, String name) {
 		try {
 			// The toast is only a notice. The method carries on and places the marker whether or
 			// not there is a network.
@@ -210,15 +210,15 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 				// The map has its own try, so a missing fragment leaves map null and the rest of
 				// setup still runs. Calls to showLocation then fail quietly.
 				try {
-					map = ((SupportMapFragment) j().a(
+					map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
 							R.id.map)).c();
 					map.a(1);
 
 				} catch (Exception e) {
 				}
 				try {
-					l().b(true);
-					l().c(
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+					getSupportActionBar().setBackgroundDrawable(
 							new ColorDrawable(getResources().getColor(
 									R.color.backroundcolor)));
 				} catch (Exception e) {

@@ -43,11 +43,11 @@ public class Yuth_System_Info_Activity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yuth_activity_system_info);
-        l().c(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
-        l().a("System Information");
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+        getSupportActionBar().setTitle("System Information");
         loadAds();
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        TabPagerAdapter adapter = new TabPagerAdapter(this, j());
+        TabPagerAdapter adapter = new TabPagerAdapter(this, getSupportFragmentManager());
         // Tab order and titles follow the order of these addFragment calls.
         adapter.addFragment(new SystemInfoFragment1(), "System Info 1");
         adapter.addFragment(new SystemInfoFragment2(), "System Info 2");

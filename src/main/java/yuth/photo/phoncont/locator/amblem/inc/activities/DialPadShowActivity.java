@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.provider.ContactsContract;
 import android.util.Log;
@@ -20,14 +21,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.v0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.p;
+import com.bumptech.glide.Glide;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -76,7 +74,7 @@ public class DialPadShowActivity extends BaseActivity {
      */
     public static void vibrateKey(DialPadShowActivity dialPadShowActivity) {
         if (Build.VERSION.SDK_INT >= 26) {
-            dialPadShowActivity.vibrator.vibrate(v0_2.f());
+            dialPadShowActivity.vibrator.vibrate(VibrationEffect.createOneShot(400L, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             dialPadShowActivity.vibrator.vibrate(400L);
         }
@@ -119,10 +117,8 @@ public class DialPadShowActivity extends BaseActivity {
             // gallery path applied.
             selectedPath = getSharedPreferences("DialPadPreference", Context.MODE_PRIVATE).getString("path_select", "");
             System.out.println("Picture Path>>>" + selectedPath);
-            p with = com.bumptech.glide.b_2.c(this).c(this);
             String str = selectedPath;
-            with.getClass();
-            new o_2<>(with.h, with, Drawable.class, with.i).w(str).u(backgroundImage);
+            Glide.with(this).load(str).into(backgroundImage);
         }
     }
 
@@ -145,14 +141,14 @@ public class DialPadShowActivity extends BaseActivity {
         keyNumberButton = findViewById(R.id.keynumber);
         numberPanel = findViewById(R.id.linsss);
 
-        contactList.setLayoutManager(new LinearLayoutManager(1));
+        contactList.setLayoutManager(new LinearLayoutManager(this));
         contactList.setHasFixedSize(true);
         // This listener is registered before upAnimation and downAnimation are loaded below.
         // Scroll callbacks cannot arrive while onCreate is still running, so the fields are set
         // before first use. Keep both loads inside onCreate.
-        contactList.h(new RecyclerView.p() {
+        contactList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Both branches reduce to "dy is non-zero and the panel is closed", so scrolling
                 // either way opens it. panelOpen keeps the animations from restarting on every
                 // scroll callback. It stays true until keyNumberButton clears it.
@@ -744,16 +740,14 @@ public class DialPadShowActivity extends BaseActivity {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             Uri uri = Uri.parse("tel:" + phoneNumber);
                             CharSequence[] sim = {"SIM 1", "SIM 2"};
-                            androidx.appcompat.app.b_2.a builder = new androidx.appcompat.app.b_2.a(DialPadShowActivity.this);
-                            AlertController.b_2 params = builder.a;
-                            params.d = "Select Sim!";
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(DialPadShowActivity.this);
+                            builder.setTitle("Select Sim!");
                             // The same sim array goes to SimChoiceListener and into the dialog
                             // parameters. Keep a single array so both see the same entries in the
                             // same order.
                             SimChoiceListener dialogInterface = new SimChoiceListener(DialPadShowActivity.this, sim, uri);
-                            params.m = sim;
-                            params.o = dialogInterface;
-                            builder.a().show();
+                            builder.setItems(sim, dialogInterface);
+                            builder.create().show();
                         }
                         // After a permanent denial the system no longer prompts, so the only way
                         // to grant the permission is through the settings screen opened here.
