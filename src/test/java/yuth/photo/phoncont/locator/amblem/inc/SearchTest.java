@@ -58,6 +58,13 @@ public class SearchTest {
 	}
 
 	@Test
+	public void usaNumberTakesTheAreaCodeAndTheUnknownLogo() {
+		search("+1 212 555 0100", 1);
+		assertEquals("New York", activity.stateText.getText().toString());
+		assertEquals(R.drawable.invalid, shadowOf(activity.operatorImage.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
 	public void emptyNumberSetsTheErrorAndShowsNoPanel() {
 		search("", 0);
 		assertNotNull(activity.numberEdit.getError());
