@@ -3,6 +3,7 @@ package yuth.photo.phoncont.locator.amblem.inc;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
@@ -24,7 +25,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
 
 	/** Shows "operator, state" of the number at the chosen position, if the switch is on and it is known. */
 	static void showInfo(Context context, String switchKey, String number) {
-		android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		if (number == null || !prefs.getBoolean(switchKey, true)) {
 			return;
 		}
