@@ -3,7 +3,6 @@ package yuth.photo.phoncont.locator.amblem.inc.activities;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.AsyncTask;
