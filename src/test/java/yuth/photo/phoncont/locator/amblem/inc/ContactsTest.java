@@ -74,6 +74,11 @@ public class ContactsTest {
 	}
 
 	@Test
+	public void upArrowGoesToTheStartScreen() {
+		TestContacts.assertUpGoesToStart(activity);
+	}
+
+	@Test
 	public void shareSendsTheStoreLink() {
 		shadowOf(activity).clickMenuItem(R.id.menu_share);
 		Intent chooser = shadowOf(activity).getNextStartedActivity();

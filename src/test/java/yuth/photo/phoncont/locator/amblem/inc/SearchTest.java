@@ -65,6 +65,11 @@ public class SearchTest {
 	}
 
 	@Test
+	public void upArrowGoesToTheStartScreen() {
+		TestContacts.assertUpGoesToStart(activity);
+	}
+
+	@Test
 	public void emptyNumberSetsTheErrorAndShowsNoPanel() {
 		search("", 0);
 		assertNotNull(activity.numberEdit.getError());

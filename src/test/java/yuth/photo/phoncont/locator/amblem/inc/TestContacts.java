@@ -1,5 +1,6 @@
 package yuth.photo.phoncont.locator.amblem.inc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
 
 /** Test helpers: a contacts provider serving fixed rows, the first run, and waiting for background work. */
 public class TestContacts extends ContentProvider {
@@ -42,6 +46,12 @@ public class TestContacts extends ContentProvider {
 			}
 		}
 		assertTrue(done.getAsBoolean());
+	}
+
+	/** Presses the action bar's Up arrow: it is handled, and the parent it goes to is the start screen. */
+	static void assertUpGoesToStart(AppCompatActivity activity) {
+		assertTrue(activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home)));
+		assertEquals(StartActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
 	}
 
 	@Override
