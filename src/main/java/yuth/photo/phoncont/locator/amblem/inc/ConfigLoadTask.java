@@ -3,6 +3,8 @@ package yuth.photo.phoncont.locator.amblem.inc;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.InputStream;
+
 import jxl.Sheet;
 import jxl.Workbook;
 
@@ -20,8 +22,8 @@ public class ConfigLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		try {
-			Workbook workbook = Workbook.getWorkbook(activity.getAssets().open("mobile.xls"));
+		try (InputStream stream = activity.getAssets().open("mobile.xls")) {
+			Workbook workbook = Workbook.getWorkbook(stream);
 			Sheet sheet = workbook.getSheet(0);
 			// Row 0 is a header: code | operator | state | latitude | longitude
 			for (int row = 1; row < sheet.getRows(); row++) {

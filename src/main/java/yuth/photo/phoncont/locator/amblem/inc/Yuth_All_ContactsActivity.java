@@ -176,7 +176,10 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 						// Keeps digits only, e.g. "+91 98765-43210" becomes "919876543210".
 						phoneNumber = phoneNumber.replaceAll("[^0-9]", "");
 					} catch (Exception e) {
+						// No readable phone row: the entry is shown as a number not found.
+						phoneNumber = "";
 					}
+					phoneCursor.close();
 					try {
 						contactName = contactCursor
 								.getString(contactCursor
@@ -289,6 +292,9 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 			contactCursor.close();
 		} catch (Exception e) {
 			String error = e.toString();
+			if (contactCursor != null) {
+				contactCursor.close();
+			}
 		}
 	}
 

@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Window;
 
+import java.io.InputStream;
 import java.util.Timer;
 
 import jxl.Sheet;
@@ -72,8 +73,8 @@ public class Yuth_SplashActivity extends Activity {
 
 			Log.e("Exception", e.getMessage());
 		}
-		try {
-			workbook = Workbook.getWorkbook(assets.open("mobile.xls"));
+		try (InputStream stream = assets.open("mobile.xls")) {
+			workbook = Workbook.getWorkbook(stream);
 			Sheet sheet = workbook.getSheet(1);
 			int rowcount = sheet.getRows();
 			int columncount = sheet.getColumns();
@@ -101,6 +102,10 @@ public class Yuth_SplashActivity extends Activity {
 			}
 		} catch (Exception e) {
 
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
 		}
 	}
 
@@ -128,10 +133,9 @@ public class Yuth_SplashActivity extends Activity {
 		super.onCreate(icicle);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		try {
-			// Takes the first three characters, e.g. "4.4.2" gives 4.4. A release string such as
-			// "10" is too short, so substring throws and androidVersion stays 0.0.
-			androidVersion = Double.parseDouble(Build.VERSION.RELEASE
-					.replace("v", "").replace("V", "").substring(0, 3));
+			// Takes at most the first three characters, e.g. "4.4.2" gives 4.4 and "10" gives 10.0.
+			String release = Build.VERSION.RELEASE.replace("v", "").replace("V", "");
+			androidVersion = Double.parseDouble(release.substring(0, Math.min(3, release.length())));
 		} catch (Exception e) {
 
 		}
@@ -143,7 +147,8 @@ public class Yuth_SplashActivity extends Activity {
 			defaultPrefs = PreferenceManager
 					.getDefaultSharedPreferences(Yuth_SplashActivity.this);
 
-			position = defaultPrefs.getInt("pos", 0);
+			// The settings screen stores "pos" as a string.
+			position = Integer.parseInt(defaultPrefs.getString("pos", "0"));
 			SharedPreferences.Editor prefsEditor = defaultPrefs.edit();
 			// Writes the read value plus one under a different key, e.g. pos 0 stores posi 1.
 			prefsEditor.putInt("posi", position + 1);

@@ -1,10 +1,13 @@
 package yuth.photo.phoncont.locator.amblem.inc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.support.v7.app.ActionBar;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,6 +49,9 @@ public class ContactsTest {
 		assertEquals("Airtel", text(first, R.id.operator));
 		assertEquals("Punjab", text(first, R.id.state));
 		assertEquals("Number not found.", text(list.getAdapter().getView(1, null, list), R.id.operator));
+		for (Cursor cursor : TestContacts.served) {
+			assertTrue(cursor.isClosed());
+		}
 
 		list.performItemClick(first, 0, 0);
 		Intent details = shadowOf(activity).getNextStartedActivity();
@@ -53,6 +59,7 @@ public class ContactsTest {
 		assertEquals("Asha", call.nameView.getText().toString());
 		assertEquals("919876543210", call.numberView.getText().toString());
 		assertEquals("Airtel", call.operatorView.getText().toString());
+		assertTrue((call.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 		call.callButton.performClick();
 		Intent dial = shadowOf(call).getNextStartedActivity();
 		assertEquals("android.intent.action.CALL", dial.getAction());

@@ -82,6 +82,10 @@ public class DialPadTest {
 		dialPad.onBackPressed();
 		assertEquals(View.GONE, dialPad.keyboardLayout.getVisibility());
 		assertFalse(dialPad.isFinishing());
+		dialPad.keyNumberButton.performClick();
+		assertEquals(View.VISIBLE, dialPad.keyboardLayout.getVisibility());
+		dialPad.onBackPressed();
+		assertFalse(dialPad.isFinishing());
 		dialPad.onBackPressed();
 		assertTrue(dialPad.isFinishing());
 	}

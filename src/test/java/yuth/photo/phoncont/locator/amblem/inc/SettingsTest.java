@@ -35,6 +35,8 @@ public class SettingsTest {
 		assertFalse(again.incomingSwitch.isChecked());
 		assertTrue(again.outgoingSwitch.isChecked());
 		assertEquals(2, again.positionSpinner.getSelectedItemPosition());
+		// The next launch reads the saved position.
+		assertEquals(3, PreferenceManager.getDefaultSharedPreferences(TestContacts.firstRun()).getInt("posi", 0));
 	}
 
 	static void ring(String number) {

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -22,10 +24,12 @@ import org.robolectric.fakes.RoboMenuItem;
 public class TestContacts extends ContentProvider {
 
 	static String[][] rows = {};
+	static List<Cursor> served = new ArrayList<>();
 
 	/** Registers the provider for the contacts authority with rows of { id, name, number }. */
 	static void install(String[]... contacts) {
 		rows = contacts;
+		served.clear();
 		Robolectric.setupContentProvider(TestContacts.class, "com.android.contacts");
 	}
 
@@ -74,6 +78,7 @@ public class TestContacts extends ContentProvider {
 				}
 			}
 		}
+		served.add(cursor);
 		return cursor;
 	}
 

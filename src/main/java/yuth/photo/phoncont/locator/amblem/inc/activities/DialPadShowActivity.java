@@ -169,6 +169,7 @@ public class DialPadShowActivity extends BaseActivity {
                 // This reverses the scroll handler: clearing panelOpen lets the next scroll open
                 // the number panel again.
                 panelOpen = false;
+                keyboardLayout.setVisibility(View.VISIBLE);
                 keyboardLayout.startAnimation(upAnimation);
                 numberPanel.startAnimation(downAnimation);
                 // The view is set to GONE right after its animation starts.
@@ -759,10 +760,8 @@ public class DialPadShowActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // With the keypad visible, the first back press hides it and shows the number panel
-        // instead of leaving. panelOpen is not touched. keyNumberButton only animates
-        // keyboardLayout and never sets it VISIBLE again, so once this branch has run, later back
-        // presses reach finish().
+        // With the keypad visible, a back press hides it and shows the number panel instead of
+        // leaving. panelOpen is not touched. keyNumberButton sets keyboardLayout VISIBLE again.
         if (keyboardLayout.getVisibility() == View.VISIBLE) {
             keyboardLayout.startAnimation(downAnimation);
             keyboardLayout.setVisibility(View.GONE);
@@ -770,6 +769,12 @@ public class DialPadShowActivity extends BaseActivity {
             return;
         }
         finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        tonePlayer.release();
     }
 
     public void setNumberClear(View view) {
