@@ -14,7 +14,7 @@ public class InterstitialAdListener extends AdListener {
 	@Override
 	public void onAdLoaded() {
 		if (activity.showing) {
-			activity.interstitialAd.g();
+			activity.interstitialAd.show();
 		}
 	}
 

@@ -32,6 +32,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -101,7 +102,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 	
 	private void loadBanner() {
 		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 	
 	/**

@@ -13,6 +13,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -54,7 +55,7 @@ public class Yuth_SettingActivity extends ActionBarActivity {
 	private void loadBanner()
 	{
 		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-			adView.a(new com.google.android.gms.ads.f().a());
+			adView.loadAd(new AdRequest.Builder().build());
 	}
 	@Override
 	public void onBackPressed() {

@@ -16,6 +16,9 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Window;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.InputStream;
 import java.util.Timer;
 
@@ -31,7 +34,7 @@ public class Yuth_SplashActivity extends Activity {
 	public static String packageName;
 	public static double androidVersion;
 	ProgressDialog progressDialog;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	DatabaseHelper dbHelper;
 	AssetManager assets;
 	boolean isOldData;
@@ -41,13 +44,12 @@ public class Yuth_SplashActivity extends Activity {
 	boolean showing = false;
 
 	private void loadInterstitial() {
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.google_full_id));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
 		// The flag is set before the listener is attached. openStartActivity clears it again.
 		showing = true;
-		interstitialAd.a(new InterstitialAdListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.f()
-				.a());
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	protected void openStartActivity() {

@@ -6,14 +6,16 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows system information in two tabs, with a banner and an interstitial.
  */
 public class Yuth_System_Info_Activity extends AppCompatActivity{
 
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * The interstitial is requested at creation so it has the screen's lifetime to load before
@@ -21,19 +23,19 @@ public class Yuth_System_Info_Activity extends AppCompatActivity{
      */
     private void loadAds() {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new com.google.android.gms.ads.f().a());
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new SystemInfoAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.setAdListener(new SystemInfoAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onBackPressed() {
         // Only the else branch finishes the activity. In the first branch, this back press leaves
         // the screen open.
-        if (interstitialAd.d()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }
