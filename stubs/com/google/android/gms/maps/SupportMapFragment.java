@@ -1,4 +1,4 @@
-/* Stand-in (stubs/) for the Google Maps SDK, which no registry serves: it keeps what is set and shows the markers as text. */
+/* Stand-in (stubs/) for the Google Maps SDK, which no registry serves for the support library's Fragment: it keeps what is set and shows the markers as text. */
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** The map fragment: its view lists the markers' titles and coordinates. c() gives the map. */
+/** The map fragment: its view lists the markers' titles and coordinates. getMap() gives the map. */
 public class SupportMapFragment extends Fragment {
-    private final c map = new c();
+    private final GoogleMap map = new GoogleMap();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -19,7 +19,7 @@ public class SupportMapFragment extends Fragment {
         return map.view;
     }
 
-    public c c() {
+    public GoogleMap getMap() {
         return map;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in (stubs/) for the Google Maps SDK, which no registry serves: it keeps what is set and shows the markers as text. */
+/* Stand-in (stubs/) for the Google Maps SDK, which no registry serves for the support library's Fragment: it keeps what is set and shows the markers as text. */
 package com.google.android.gms.maps.model;
 
 public class LatLng {

@@ -1,17 +1,17 @@
-/* Stand-in (stubs/) for the Google Maps SDK, which no registry serves: it keeps what is set and shows the markers as text. */
+/* Stand-in (stubs/) for the Google Maps SDK, which no registry serves for the support library's Fragment: it keeps what is set and shows the markers as text. */
 package com.google.android.gms.maps.model;
 
-/** A marker: a(LatLng) sets its position, a(String) its title. */
+/** A marker: its position and its title. */
 public class MarkerOptions {
     private LatLng position;
     private String title;
 
-    public MarkerOptions a(LatLng latLng) {
+    public MarkerOptions position(LatLng latLng) {
         position = latLng;
         return this;
     }
 
-    public MarkerOptions a(String text) {
+    public MarkerOptions title(String text) {
         title = text;
         return this;
     }

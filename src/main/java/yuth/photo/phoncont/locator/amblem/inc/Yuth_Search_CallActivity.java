@@ -34,7 +34,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -66,7 +70,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 	SharedPreferences sharedPrefs;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
-	com.google.android.gms.maps.c map;
+	GoogleMap map;
 	/**
 	 * Position 0 holds the invalid icon. Anything indexing this array depends on the order, so new
 	 * operators belong at the end.
@@ -114,33 +118,27 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 			// The toast is only a notice. The method carries on and places the marker whether or
 			// not there is a network.
 			if (!isNetworkAvailable()) {
-				int durationStyle = Toast.LENGTH_SHORT;
 				Toast toast = Toast
 						.makeText(
 								Yuth_Search_CallActivity.this,
 								"Please connect Internet to view the Maps ",
-								durationStyle);
+								Toast.LENGTH_SHORT);
 				toast.show();
 			}
 			// A null or non-numeric string throws here, and the catch below drops it.
 			double lat = Double.parseDouble(lattitude);
 			double lng = Double.parseDouble(longitude);
-			map.n().a(true);
-			map.n().b(true);
-			map.n().h(true);
-			map.n().f(true);
-			final double lattitu = lat;
-			final double longi = lng;
-			final String city = name;
+			map.getUiSettings().setZoomControlsEnabled(true);
+			map.getUiSettings().setCompassEnabled(true);
+			map.getUiSettings().setRotateGesturesEnabled(true);
+			map.getUiSettings().setZoomGesturesEnabled(true);
+			map.clear();
 
-			map.f();
-
-			LatLng loc = new LatLng(lattitu, longi);
-			map.a(new MarkerOptions().a(loc).a(city));
-			map.b(com.google.android.gms.maps.b
-					.a(new com.google.android.gms.maps.model.c().a(
-							new LatLng(lattitu, longi)).a(5)
-							.a()));
+			LatLng loc = new LatLng(lat, lng);
+			map.addMarker(new MarkerOptions().position(loc).title(name));
+			map.animateCamera(CameraUpdateFactory
+					.newCameraPosition(new CameraPosition.Builder().target(loc).zoom(5)
+							.build()));
 		} catch (Exception e) {
 
 		}
@@ -212,8 +210,8 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 				// setup still runs. Calls to showLocation then fail quietly.
 				try {
 					map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
-							R.id.map)).c();
-					map.a(1);
+							R.id.map)).getMap();
+					map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
 				} catch (Exception e) {
 				}
@@ -228,7 +226,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 			}
 		
 
-			int status = com.google.android.gms.common.f.a(context);
+			int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
 
 			// 0 means Google Play services are available
 			if (status != 0) {
