@@ -116,8 +116,7 @@ public class DialPadShowActivity extends BaseActivity {
             // gallery path applied.
             selectedPath = getSharedPreferences("DialPadPreference", Context.MODE_PRIVATE).getString("path_select", "");
             System.out.println("Picture Path>>>" + selectedPath);
-            String str = selectedPath;
-            Glide.with(this).load(str).into(backgroundImage);
+            Glide.with(this).load(selectedPath).into(backgroundImage);
         }
     }
 
@@ -392,7 +391,7 @@ public class DialPadShowActivity extends BaseActivity {
         // Theme n (0–11) uses btn_key_(n+1) for all twelve keys and btn_call_(n+1) for the call
         // button. For example, themeIndex 3 gives btn_key_4, btn_call_4 and black labels. Labels
         // are black for 3, 4, 6 and 7 and white for every other theme.
-        int themeColorId;
+        int callButtonImage;
         if (themeIndex == 0) {
             TextColorSetter.apply(this, R.color.white, key1Label);
             TextColorSetter.apply(this, R.color.white, key2Label);
@@ -418,7 +417,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_1);
             hashButton.setImageResource(R.drawable.btn_key_1);
             starButton.setImageResource(R.drawable.btn_key_1);
-            themeColorId = R.drawable.btn_call_1;
+            callButtonImage = R.drawable.btn_call_1;
         } else if (themeIndex == 1) {
             TextColorSetter.apply(this, R.color.white, key1Label);
             TextColorSetter.apply(this, R.color.white, key2Label);
@@ -444,7 +443,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_2);
             hashButton.setImageResource(R.drawable.btn_key_2);
             starButton.setImageResource(R.drawable.btn_key_2);
-            themeColorId = R.drawable.btn_call_2;
+            callButtonImage = R.drawable.btn_call_2;
         } else if (themeIndex == 2) {
             TextColorSetter.apply(this, R.color.white, key1Label);
             TextColorSetter.apply(this, R.color.white, key2Label);
@@ -470,7 +469,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_3);
             hashButton.setImageResource(R.drawable.btn_key_3);
             starButton.setImageResource(R.drawable.btn_key_3);
-            themeColorId = R.drawable.btn_call_3;
+            callButtonImage = R.drawable.btn_call_3;
         } else if (themeIndex == 3) {
             TextColorSetter.apply(this, R.color.black, key1Label);
             TextColorSetter.apply(this, R.color.black, key2Label);
@@ -496,7 +495,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_4);
             hashButton.setImageResource(R.drawable.btn_key_4);
             starButton.setImageResource(R.drawable.btn_key_4);
-            themeColorId = R.drawable.btn_call_4;
+            callButtonImage = R.drawable.btn_call_4;
         } else if (themeIndex == 4) {
             TextColorSetter.apply(this, R.color.black, key1Label);
             TextColorSetter.apply(this, R.color.black, key2Label);
@@ -522,7 +521,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_5);
             hashButton.setImageResource(R.drawable.btn_key_5);
             starButton.setImageResource(R.drawable.btn_key_5);
-            themeColorId = R.drawable.btn_call_5;
+            callButtonImage = R.drawable.btn_call_5;
         } else if (themeIndex == 5) {
             TextColorSetter.apply(this, R.color.white, key1Label);
             TextColorSetter.apply(this, R.color.white, key2Label);
@@ -548,7 +547,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_6);
             hashButton.setImageResource(R.drawable.btn_key_6);
             starButton.setImageResource(R.drawable.btn_key_6);
-            themeColorId = R.drawable.btn_call_6;
+            callButtonImage = R.drawable.btn_call_6;
         } else if (themeIndex == 6) {
             TextColorSetter.apply(this, R.color.black, key1Label);
             TextColorSetter.apply(this, R.color.black, key2Label);
@@ -574,7 +573,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_7);
             hashButton.setImageResource(R.drawable.btn_key_7);
             starButton.setImageResource(R.drawable.btn_key_7);
-            themeColorId = R.drawable.btn_call_7;
+            callButtonImage = R.drawable.btn_call_7;
         } else if (themeIndex == 7) {
             TextColorSetter.apply(this, R.color.black, key1Label);
             TextColorSetter.apply(this, R.color.black, key2Label);
@@ -600,7 +599,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_8);
             hashButton.setImageResource(R.drawable.btn_key_8);
             starButton.setImageResource(R.drawable.btn_key_8);
-            themeColorId = R.drawable.btn_call_8;
+            callButtonImage = R.drawable.btn_call_8;
         } else if (themeIndex == 8) {
             TextColorSetter.apply(this, R.color.white, key1Label);
             TextColorSetter.apply(this, R.color.white, key2Label);
@@ -626,7 +625,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_9);
             hashButton.setImageResource(R.drawable.btn_key_9);
             starButton.setImageResource(R.drawable.btn_key_9);
-            themeColorId = R.drawable.btn_call_9;
+            callButtonImage = R.drawable.btn_call_9;
         } else if (themeIndex == 9) {
             TextColorSetter.apply(this, R.color.white, key1Label);
             TextColorSetter.apply(this, R.color.white, key2Label);
@@ -652,7 +651,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_10);
             hashButton.setImageResource(R.drawable.btn_key_10);
             starButton.setImageResource(R.drawable.btn_key_10);
-            themeColorId = R.drawable.btn_call_10;
+            callButtonImage = R.drawable.btn_call_10;
         } else if (themeIndex == 10) {
             TextColorSetter.apply(this, R.color.white, key1Label);
             TextColorSetter.apply(this, R.color.white, key2Label);
@@ -678,7 +677,7 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_11);
             hashButton.setImageResource(R.drawable.btn_key_11);
             starButton.setImageResource(R.drawable.btn_key_11);
-            themeColorId = R.drawable.btn_call_11;
+            callButtonImage = R.drawable.btn_call_11;
         } else if (themeIndex != 11) {
             // Any themeIndex outside 0–11 leaves onCreate here. The keys keep their layout images
             // and the call button is not changed. This works only because the theme block is the
@@ -710,11 +709,10 @@ public class DialPadShowActivity extends BaseActivity {
             key0Button.setImageResource(R.drawable.btn_key_12);
             hashButton.setImageResource(R.drawable.btn_key_12);
             starButton.setImageResource(R.drawable.btn_key_12);
-            themeColorId = R.drawable.btn_call_12;
+            callButtonImage = R.drawable.btn_call_12;
         }
-        // Every branch above either assigns themeColorId or returns, so it is always set here. It
-        // holds a drawable resource, not a colour.
-        callButton.setImageResource(themeColorId);
+        // Every branch above either assigns callButtonImage or returns, so it is always set here.
+        callButton.setImageResource(callButtonImage);
     }
 
     public void CreateCall(View view) {
@@ -745,8 +743,8 @@ public class DialPadShowActivity extends BaseActivity {
                             // The same sim array goes to SimChoiceListener and into the dialog
                             // parameters. Keep a single array so both see the same entries in the
                             // same order.
-                            SimChoiceListener dialogInterface = new SimChoiceListener(DialPadShowActivity.this, sim, uri);
-                            builder.setItems(sim, dialogInterface);
+                            SimChoiceListener simChoiceListener = new SimChoiceListener(DialPadShowActivity.this, sim, uri);
+                            builder.setItems(sim, simChoiceListener);
                             builder.create().show();
                         }
                         // After a permanent denial the system no longer prompts, so the only way
