@@ -190,7 +190,7 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 					// checks below.
 					validNumber = true;
 
-					HashMap<String, Object> callLogMap = new HashMap<String, Object>();
+					HashMap<String, Object> contactEntry = new HashMap<String, Object>();
 					// Needs at least five digits. A branch whose substring runs past the end
 					// throws and marks the number invalid, e.g. "91234" with substring(2, 6).
 					if (phoneNumber.length() > 0 && phoneNumber.length() > 4) {
@@ -243,19 +243,18 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 								// last match wins.
 								for (Iterator<OperatorInfo> iterator = operatorInfos
 										.iterator(); iterator.hasNext();) {
-									OperatorInfo operatorInfo = (OperatorInfo) iterator
-											.next();
+									OperatorInfo operatorInfo = iterator.next();
 									String name = "OperatorName: "
 											+ operatorInfo.getOperatorName()
 											+ " ,State Name: "
 											+ operatorInfo.getStateName()
 											+ " ,Icon Val: "
 											+ operatorInfo.getIconIndex();
-									callLogMap.put(OPERATOR_KEY,
+									contactEntry.put(OPERATOR_KEY,
 											operatorInfo.getOperatorName());
-									callLogMap.put(STATE_KEY,
+									contactEntry.put(STATE_KEY,
 											operatorInfo.getStateName());
-									callLogMap.put(ICON_KEY,
+									contactEntry.put(ICON_KEY,
 											operatorLogos[operatorInfo
 													.getIconIndex()]);
 									Log.d("Name: ", name);
@@ -264,10 +263,10 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 							} else {
 								// The lookup ran but found nothing. The entry gets the same
 								// placeholder values as an invalid number.
-								callLogMap.put(OPERATOR_KEY,
+								contactEntry.put(OPERATOR_KEY,
 										"Number not found.");
-								callLogMap.put(STATE_KEY, "");
-								callLogMap.put(ICON_KEY, operatorLogos[0]);
+								contactEntry.put(STATE_KEY, "");
+								contactEntry.put(ICON_KEY, operatorLogos[0]);
 							}
 						} catch (Exception e) {
 						}
@@ -275,23 +274,22 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 						/*
 						 * Number too short or not parsable
 						 */
-						callLogMap.put(OPERATOR_KEY, "Number not found.");
-						callLogMap.put(STATE_KEY, "");
-						callLogMap.put(ICON_KEY, operatorLogos[0]);
+						contactEntry.put(OPERATOR_KEY, "Number not found.");
+						contactEntry.put(STATE_KEY, "");
+						contactEntry.put(ICON_KEY, operatorLogos[0]);
 					}
 					// Name and number are added for every contact with a phone, whether or not an
 					// operator was found.
 					try {
-						callLogMap.put(NAME_KEY, contactName);
-						callLogMap.put(NO_KEY, phoneNumber);
-						contacts.add(callLogMap);
+						contactEntry.put(NAME_KEY, contactName);
+						contactEntry.put(NO_KEY, phoneNumber);
+						contacts.add(contactEntry);
 					} catch (Exception e) {
 					}
 				}
 			}
 			contactCursor.close();
 		} catch (Exception e) {
-			String error = e.toString();
 			if (contactCursor != null) {
 				contactCursor.close();
 			}
@@ -331,10 +329,9 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 
 			try {
 				// Load the contacts in the background
-				ContactLoadTask callLogLoadTask = new ContactLoadTask(this);
-				callLogLoadTask.execute();
+				ContactLoadTask contactLoadTask = new ContactLoadTask(this);
+				contactLoadTask.execute();
 			} catch (Exception e) {
-				String err = e.toString();
 			}
 			loadAds();
 

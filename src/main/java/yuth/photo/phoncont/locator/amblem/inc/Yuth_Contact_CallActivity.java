@@ -85,10 +85,10 @@ public class Yuth_Contact_CallActivity extends ActionBarActivity {
 			// ICON_KEY holds a drawable resource id taken from operatorLogos. Any exception in
 			// this block is swallowed, so views set before the failing line keep their values and
 			// the rest stay as in the layout.
-			int LogoIndex = (Integer) ((HashMap) Yuth_All_ContactsActivity.contacts
+			int logoId = (Integer) ((HashMap) Yuth_All_ContactsActivity.contacts
 					.get(Yuth_All_ContactsActivity.selectedIndex)).get(ICON_KEY);
 			callTypeIcon.setVisibility(View.GONE);
-			iconView.setImageDrawable(getResources().getDrawable(LogoIndex));
+			iconView.setImageDrawable(getResources().getDrawable(logoId));
 			nameView.setText(((HashMap) Yuth_All_ContactsActivity.contacts
 					.get(Yuth_All_ContactsActivity.selectedIndex)).get(NAME_KEY)
 					.toString());

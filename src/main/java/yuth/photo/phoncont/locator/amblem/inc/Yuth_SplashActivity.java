@@ -159,7 +159,6 @@ public class Yuth_SplashActivity extends Activity {
 
 		}
 		try {
-			this.getBaseContext();
 			myPrefs = this.getBaseContext().getSharedPreferences("myPrefs",
 					MODE_PRIVATE);
 			// Absent on a fresh install, so the first run takes the configuration-loading branch.
@@ -184,11 +183,9 @@ public class Yuth_SplashActivity extends Activity {
 					ConfigLoadTask configLoadTask = new ConfigLoadTask(this);
 					configLoadTask.execute();
 				} catch (Exception e) {
-					e.toString();
 				}
 			}
 		} catch (Exception e) {
-			e.toString();
 		}
 	}
 }
